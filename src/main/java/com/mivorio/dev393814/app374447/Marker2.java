@@ -1,0 +1,9 @@
+package com.mivorio.dev393814.app374447;
+
+/**
+ * Marker interface.
+ * 
+ * 
+ */
+public interface Marker2 {
+}

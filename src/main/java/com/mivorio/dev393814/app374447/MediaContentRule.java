@@ -1,0 +1,38 @@
+package com.mivorio.dev393814.app374447;
+
+import com.a.a.a.c;
+
+/**
+ * Sets the entry's media_link from a media:content url when its type contains "image".
+ */
+final class MediaContentRule extends com.a.a.a.a {
+    final Rss20Rules owner;
+
+    private String mediaType = "";
+    private String mediaLink = "";
+
+    MediaContentRule(Rss20Rules aSelector, c type, String tag, String... attribute) {
+        super(type, tag, attribute);
+        owner = aSelector;
+    }
+
+    @Override
+    public final void a(int xmlAttribute, String value, Object userState) {
+        RssEntry entry = (RssEntry) userState;
+        switch (xmlAttribute) {
+            case 0:
+                mediaLink = value;
+                String message = "Media Content link: MEDIA_LINK " + mediaLink;
+                break;
+            // Uses the url stored by case 0. If none arrived for this element, the previous or
+            // empty url is used.
+            case 1:
+                mediaType = value;
+                message = "Media Content link: MEDIA_LINK type " + mediaType;
+                if ((mediaType != null) && (mediaType.indexOf("image") != -1)) {
+                    entry.setField("media_link", mediaLink);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.mivorio.dev393814.app374447;
+
+import com.a.a.a.c;
+
+/**
+ * Copies every matched value to thumb, overwriting any thumb set before.
+ */
+final class MrssThumbnailAltRule extends com.a.a.a.a {
+	MrssThumbnailAltRule(RssRuleSet owner, c type, String tag, String... attribute) {
+		super(type, tag, attribute);
+		this.owner = owner;
+	}
+
+	final RssRuleSet owner;
+	@Override
+	public final void a(int index, String value, Object userState) {
+		RssEntry entry = (RssEntry) userState;		
+		entry.setField("thumb", value);
+	}
+
+}
