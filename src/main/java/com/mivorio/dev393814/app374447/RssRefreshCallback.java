@@ -1,7 +1,7 @@
 package com.mivorio.dev393814.app374447;
 
 /**
- * On invoke, refreshes the feed screen with true.
+ * On callback, refreshes the feed screen with true.
  */
 final class RssRefreshCallback implements Callback {
 
@@ -12,7 +12,7 @@ final class RssRefreshCallback implements Callback {
 	}
 
 	@Override
-	public final void invoke() {
+	public final void onCallback() {
 		feedScreen.refresh(true);
 	}
 }

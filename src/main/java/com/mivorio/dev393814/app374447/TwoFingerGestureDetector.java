@@ -119,4 +119,33 @@ public final class TwoFingerGestureDetector {
         pressureSum = motionEvent.getPressure(0) + motionEvent.getPressure(1);
         prevPressureSum = prevEvent.getPressure(0) + prevEvent.getPressure(1);
     }
+
+    /**
+     * A second pointer going down starts the gesture; each move while it lasts is one scale step.
+     * The previous event moves on only once the listener has used a step.
+     */
+    public final boolean onTouchEvent(MotionEvent event) {
+        int action = event.getActionMasked();
+        if (!inProgress) {
+            if (action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() >= 2) {
+                reset();
+                prevEvent = MotionEvent.obtain(event);
+                inProgress = true;
+            }
+        } else if (action == MotionEvent.ACTION_MOVE) {
+            updateEvent(event);
+            if (listener.onScale(this)) {
+                prevEvent.recycle();
+                prevEvent = MotionEvent.obtain(event);
+            }
+        } else if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP
+                || action == MotionEvent.ACTION_CANCEL) {
+            reset();
+        }
+        return true;
+    }
+
+    public final boolean isInProgress() {
+        return inProgress;
+    }
 }
