@@ -19,13 +19,19 @@ import org.robolectric.fakes.RoboMenu;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutAndStandAloneTest {
-    @Test
-    public void aboutLinkOpensOutsideTheApp() {
+    /** Starts the feed screen and selects an item of its options menu as the window does. */
+    private static RssFeedScreen selectMenuItem(int id) {
         RssFeedScreen screen = Robolectric.buildActivity(RssFeedScreen.class).setup().get();
         shadowOf(screen).getNextStartedService();
         RoboMenu menu = new RoboMenu(screen);
         screen.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
-        screen.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(R.id.menu_about));
+        screen.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(id));
+        return screen;
+    }
+
+    @Test
+    public void aboutLinkOpensOutsideTheApp() {
+        RssFeedScreen screen = selectMenuItem(R.id.menu_about);
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(About37596.class.getName(), opened.getComponent().getClassName());
 
@@ -42,11 +48,7 @@ public class AboutAndStandAloneTest {
 
     @Test
     public void refreshMenuStartsTheService() {
-        RssFeedScreen screen = Robolectric.buildActivity(RssFeedScreen.class).setup().get();
-        shadowOf(screen).getNextStartedService();
-        RoboMenu menu = new RoboMenu(screen);
-        screen.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
-        screen.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(R.id.menu_refresh));
+        RssFeedScreen screen = selectMenuItem(R.id.menu_refresh);
         assertEquals(RssService.class.getName(), shadowOf(screen).getNextStartedService().getComponent().getClassName());
     }
 
