@@ -99,6 +99,7 @@ public final class RssService extends Service {
         values.put("title", entry.title);
         values.put("link", entry.link);
         values.put("guid", entry.guid);
+        // An item with no date of its own but an updated (or uploaded) one is dated by that.
         values.put("pubdate", !entry.updated.equals("") && entry.pubDate == entry.fetchedDate ? entry.updated : entry.pubDate);
         values.put("description", entry.description);
         values.put("content", content);

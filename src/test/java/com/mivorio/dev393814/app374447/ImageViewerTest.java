@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -23,7 +25,7 @@ public class ImageViewerTest {
     private long time = 1000;
 
     @Test
-    public void imageLinkOpensTheViewerWithTheImage() throws Exception {
+    public void imageLinkOpensTheViewerWithTheImageOrAMessage() throws Exception {
         TestServer server = new TestServer().serve("/pic.png", "src/main/res/drawable/pulltorefresh_up_arrow.png");
         try {
             About37596 from = Robolectric.buildActivity(About37596.class).setup().get();
@@ -33,6 +35,12 @@ public class ImageViewerTest {
             viewer.loader.join();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(24, viewer.imageView.bitmapHolder.bitmap.getWidth());
+
+            viewer = Robolectric.buildActivity(ImageViewerActivity.class, intent.setData(Uri.parse(server.url("/none.png"))))
+                    .setup().get();
+            viewer.loader.join();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(viewer.getString(R.string.image_failed), ShadowToast.getTextOfLatestToast());
         } finally {
             server.stop();
         }
