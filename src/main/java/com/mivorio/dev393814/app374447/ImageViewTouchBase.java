@@ -76,9 +76,7 @@ public abstract class ImageViewTouchBase extends ImageView {
         scale = Math.min(scale, getMaxZoom());
         float delta = scale / getScale();
         suppMatrix.postScale(delta, delta, centerX, centerY);
-        setImageMatrix(getImageViewMatrix());
-        RectF center = getCenter();
-        panBy(center.left, center.top);
+        scrollImageBy(0, 0);
     }
 
     public final void panBy(float dx, float dy) {

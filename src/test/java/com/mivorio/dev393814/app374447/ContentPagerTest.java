@@ -52,9 +52,7 @@ public class ContentPagerTest {
     }
 
     private static View page(RSSClassicContentActivity activity) {
-        int position = activity.pager.getCurrentItem();
-        long id = activity.pager.getAdapter() instanceof CursorPagerAdapter
-                ? ((CursorPagerAdapter) activity.pager.getAdapter()).getItemId(position) : position;
+        long id = ((CursorPagerAdapter) activity.pager.getAdapter()).getItemId(activity.pager.getCurrentItem());
         return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + id).getView();
     }
 
