@@ -82,7 +82,7 @@ public final class RssEntry {
 			}
 			if (aValue != null) {
 				if (!xmlBase.equals("")
-						&& (aValue.indexOf("http://") == -1)) {
+						&& (aValue.indexOf("http://") == -1) && (aValue.indexOf("https://") == -1)) {
 					link = xmlBase + "/" + aValue;
 				} else {
 					link = aValue;
@@ -96,7 +96,7 @@ public final class RssEntry {
 			}
 			if (aValue != null) {
 				if (!xmlBase.equals("")
-						&& (aValue.indexOf("http://") == -1)) {
+						&& (aValue.indexOf("http://") == -1) && (aValue.indexOf("https://") == -1)) {
 					mediaLink = xmlBase + "/" + aValue;
 				} else {
 					mediaLink = aValue;
@@ -145,10 +145,10 @@ public final class RssEntry {
 				xmlBase = xmlBase + "/" + aValue;
 			}
 		} else if (field == "feed_xmlbase") {
-			// Drops a trailing file name that contains a dot. Example: "x.com/feed/rss.xml" gives
-			// "x.com/feed".
+			// Drops a trailing file name that contains a dot, but not a host after "//". Example:
+			// "x.com/feed/rss.xml" gives "x.com/feed".
 			int pos = aValue.lastIndexOf("/");
-			if ((pos != -1) && (aValue.indexOf(".", pos) != -1)) {
+			if ((pos != -1) && !aValue.startsWith("//", pos - 1) && (aValue.indexOf(".", pos) != -1)) {
 				aValue = aValue.substring(0, pos);
 			}
 			if (aValue.endsWith("/")) {

@@ -92,6 +92,18 @@ public class RssServiceTest {
     }
 
     @Test
+    public void xmlBaseJoinsRelativeLinksOnly() {
+        RssEntry entry = new RssEntry(null, 0, true, true);
+        entry.setField("feed_xmlbase", "http://x.com");
+        entry.setField("xmlbase", "/news/");
+        entry.setField("link", "a.html");
+        entry.setField("media_link", "https://cdn.x.com/a.jpg");
+        assertEquals("http://x.com/news/a.html|https://cdn.x.com/a.jpg", entry.link + "|" + entry.mediaLink);
+        entry.setField("link", "https://x.com/b.html");
+        assertEquals("https://x.com/b.html", entry.link);
+    }
+
+    @Test
     public void secondRefreshStoresNoDuplicate() throws Exception {
         refresh(context, server.url("/feed.xml"));
         refresh(context, server.url("/feed.xml"));
