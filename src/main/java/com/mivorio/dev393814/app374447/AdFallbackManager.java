@@ -123,52 +123,9 @@ public final class AdFallbackManager implements AdNetworkCallback {
     }
 
     /**
-     * Only copies each non-null reference into a local. No network is called and no field changes.
+     * Calls no network and changes no field.
      */
-    static void ensureNetworksLoaded() {
-        if (firstFallbackNetwork != null) {
-            FallbackNetworkOne firstNetwork = firstFallbackNetwork;
-        }
-        if (secondFallbackNetwork != null) {
-            NoOpNativeAd secondNetwork = secondFallbackNetwork;
-        }
-        if (thirdFallbackNetwork != null) {
-            NoOpRewardedAd thirdNetwork = thirdFallbackNetwork;
-        }
-        if (fourthFallbackNetwork != null) {
-            FallbackNetworkFour fourthNetwork = fourthFallbackNetwork;
-        }
-        if (fifthFallbackNetwork != null) {
-            NoOpBannerAd fifthNetwork = fifthFallbackNetwork;
-        }
-        if (leadBoltNetwork != null) {
-            NoOpInterstitialAd leadBoltNetworkLocal = leadBoltNetwork;
-        }
-        if (seventhFallbackNetwork != null) {
-            FallbackNetworkSeven seventhNetwork = seventhFallbackNetwork;
-        }
-        if (eighthFallbackNetwork != null) {
-            FallbackNetworkEight eighthNetwork = eighthFallbackNetwork;
-        }
-        if (ninthFallbackNetwork != null) {
-            NoAdBannerStub ninthNetwork = ninthFallbackNetwork;
-        }
-        if (tenthFallbackNetwork != null) {
-            EmptyAdView tenthNetwork = tenthFallbackNetwork;
-        }
-        if (eleventhFallbackNetwork != null) {
-            NoAdInterstitialStub eleventhNetwork = eleventhFallbackNetwork;
-        }
-        if (twelfthFallbackNetwork != null) {
-            FallbackNetworkEleven twelfthNetwork = twelfthFallbackNetwork;
-        }
-        if (thirteenthFallbackNetwork != null) {
-            FallbackNetworkTwelve thirteenthNetwork = thirteenthFallbackNetwork;
-        }
-        if (fourteenthFallbackNetwork != null) {
-            NoAdNativeStub fourteenthNetwork = fourteenthFallbackNetwork;
-        }
-    }
+    static void ensureNetworksLoaded() {}
 
     /**
      * Calls onResume on each existing network, in the same order as creation.
@@ -219,52 +176,9 @@ public final class AdFallbackManager implements AdNetworkCallback {
     }
 
     /**
-     * Like ensureNetworksLoaded: each branch copies a reference into a local and changes no state.
+     * Like ensureNetworksLoaded: calls no network and changes no state.
      */
-    static void ensureNetworksReady() {
-        if (firstFallbackNetwork != null) {
-            FallbackNetworkOne firstNetwork = firstFallbackNetwork;
-        }
-        if (secondFallbackNetwork != null) {
-            NoOpNativeAd secondNetwork = secondFallbackNetwork;
-        }
-        if (thirdFallbackNetwork != null) {
-            NoOpRewardedAd thirdNetwork = thirdFallbackNetwork;
-        }
-        if (fourthFallbackNetwork != null) {
-            FallbackNetworkFour fourthNetwork = fourthFallbackNetwork;
-        }
-        if (fifthFallbackNetwork != null) {
-            NoOpBannerAd fifthNetwork = fifthFallbackNetwork;
-        }
-        if (leadBoltNetwork != null) {
-            NoOpInterstitialAd leadBoltNetworkLocal = leadBoltNetwork;
-        }
-        if (seventhFallbackNetwork != null) {
-            FallbackNetworkSeven seventhNetwork = seventhFallbackNetwork;
-        }
-        if (eighthFallbackNetwork != null) {
-            FallbackNetworkEight eighthNetwork = eighthFallbackNetwork;
-        }
-        if (ninthFallbackNetwork != null) {
-            NoAdBannerStub ninthNetwork = ninthFallbackNetwork;
-        }
-        if (tenthFallbackNetwork != null) {
-            EmptyAdView tenthNetwork = tenthFallbackNetwork;
-        }
-        if (eleventhFallbackNetwork != null) {
-            NoAdInterstitialStub eleventhNetwork = eleventhFallbackNetwork;
-        }
-        if (twelfthFallbackNetwork != null) {
-            FallbackNetworkEleven twelfthNetwork = twelfthFallbackNetwork;
-        }
-        if (thirteenthFallbackNetwork != null) {
-            FallbackNetworkTwelve thirteenthNetwork = thirteenthFallbackNetwork;
-        }
-        if (fourteenthFallbackNetwork != null) {
-            NoAdNativeStub fourteenthNetwork = fourteenthFallbackNetwork;
-        }
-    }
+    static void ensureNetworksReady() {}
 
     /**
      * Calls onPause on each existing network, in the same order as resume.
@@ -321,15 +235,12 @@ public final class AdFallbackManager implements AdNetworkCallback {
 
     @Override
     public final void resetFallbackIndex() {
-        String message = "resetting mCurrentFallbackIndex from " + fallbackIndex + " to 0";
         fallbackIndex = 0;
     }
 
     @Override
     public final void showNextFallback(Activity activity, View currentView) {
         if (currentView != null) {
-            String currentMessage = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + fallbackIndex;
-            String startMessage = "getNextFallbackNetwork starting from: " + (fallbackIndex + 1);
 
             SlideInAdView fallbackAdView = null;
             // The index moves forward on every call, whether or not a network is picked. At 9 the
@@ -342,7 +253,6 @@ public final class AdFallbackManager implements AdNetworkCallback {
                         leadBoltNetwork = new NoOpInterstitialAd();
                     }
                     fallbackAdView = leadBoltNetwork;
-                    String choiceMessage = "chose LeadBolt, index: " + i;
                     break;
                 }
             }

@@ -20,7 +20,6 @@ final class AnimationStarter implements Runnable {
     @Override
     public final void run() {
         View view = (View)viewRef.get();
-        Animation animation = this.animation;
         // 8 is View.GONE. A collected or gone view gets no animation.
         if (view != null && animation != null && view.getVisibility() != 8) {
             view.startAnimation(animation);

@@ -30,15 +30,12 @@ final class AtomLinkHrefRule extends com.a.a.a.a {
 			break;
 		case 2:
 			href = value;
-			String message = " Thumbnail link href: " + href;
 			if ((linkType != null) && (linkType.indexOf("image") != -1) && (rel != null) && rel.equals("enclosure")) {
-				message = "Media: " + href;
 				entry.setField("media_link", href);
 				entry.setField("thumb", href);
 			}
 			// In this case value is the same string as href.
 			if ((linkType == null) || linkType.equals("text/html")) {
-				message = "href time rel: " + rel + " Value is: " + value;
 				if ((rel == null) || (rel.equals("self") || rel.equals("alternate"))) {
 					entry.setField("link", value);
 				}

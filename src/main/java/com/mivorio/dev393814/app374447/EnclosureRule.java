@@ -20,23 +20,18 @@ final class EnclosureRule extends com.a.a.a.a {
 	@Override
 	public final void a(int index, String value, Object userState) {
         RssEntry entry = (RssEntry) userState;
-        String aMessage = "handleParsedAttribute: " + index;
         switch (index) {
             case 0:
                 linkType = value;
-                aMessage = "link type: " + linkType;
                 break;
             case 1:
                 enclosureUrl = value;
-                aMessage = "image enclosure url: " + enclosureUrl;
-                aMessage = "image enclosure type: " + linkType;
                 // A null or non-image type, such as audio, leaves the thumb unchanged.
                 if ((linkType != null) && (linkType.indexOf("image") != -1)) {
                     entry.setField("thumb", enclosureUrl);
                 }
                 break;
             default:
-                aMessage = "link value: " + value;
                 break;
         }
     }

@@ -22,13 +22,11 @@ final class MediaContentRule extends com.a.a.a.a {
         switch (xmlAttribute) {
             case 0:
                 mediaLink = value;
-                String message = "Media Content link: MEDIA_LINK " + mediaLink;
                 break;
             // Uses the url stored by case 0. If none arrived for this element, the previous or
             // empty url is used.
             case 1:
                 mediaType = value;
-                message = "Media Content link: MEDIA_LINK type " + mediaType;
                 if ((mediaType != null) && (mediaType.indexOf("image") != -1)) {
                     entry.setField("media_link", mediaLink);
                 }

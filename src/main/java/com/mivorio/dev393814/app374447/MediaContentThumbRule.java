@@ -26,7 +26,6 @@ final class MediaContentThumbRule extends com.a.a.a.a {
 			if ((mediaType == null) || (mediaType.indexOf("image") == -1))
 				break;
 
-			String aMessage = "Media Content link: THUMB " + mediaUrl;
 			// Fills thumb only when it is still empty, but always sets media_link.
 			if ("".equals(entry.thumbnail)) {
 				entry.setField("thumb", mediaUrl);

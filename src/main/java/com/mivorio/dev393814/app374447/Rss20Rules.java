@@ -32,7 +32,6 @@ public final class Rss20Rules extends RssRuleSet {
 	@Override
 	public final void addExtraRules(ArrayList rules) {
 		RuleBuilder.addRule(rules, "channel_image", "/rss/channel/image/url");
-		String message = "RSS20Entries addExtraRules: " + includeMedia;
 		// The media content rule is added only when includeMedia was true at construction.
 		if (includeMedia) {
 			MediaContentRule mediaContentRule = new MediaContentRule(this, c.ATTRIBUTE, "/rss/channel/item/[http://search.yahoo.com/mrss/]content", "url", "type");

@@ -44,7 +44,6 @@ public final class RssEntry {
 		fetchOnly = isRefresh;
 		fetchedDate = "";
 		fetchedDate = DateFormatter.currentDate();
-		String message = "Setting mFetchedDate: " + fetchedDate;
 		reset();
 		feedBase = "";
 		channelImage = "";
@@ -103,7 +102,6 @@ public final class RssEntry {
 				}
 			}
 			mediaLink = mediaLink.replaceAll("\0", "");
-			String message = "RSSFeed.Entries.MEDIA_LINK: " + mediaLink;
 		} else if (field == "description") {
 			// Repeated description values are joined with one space rather than replaced.
 			if (!description.equals("")) {

@@ -34,7 +34,6 @@ abstract class RssRuleSet {
 				"url");
 		rules.add(contentThumbRule);
 
-		String message = "Enclosure rule: " + getItemPath() + "/enclosure ";
 		EnclosureRule enclosureRule = new EnclosureRule(this, c.ATTRIBUTE,
 				getItemPath() + "/enclosure", new String[] { "type", "url",
 						"length" });

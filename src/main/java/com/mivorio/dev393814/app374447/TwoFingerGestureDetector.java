@@ -96,7 +96,6 @@ public final class TwoFingerGestureDetector {
         spanLength = -1;
         prevSpanLength = -1;
         spanDelta = -1;
-        MotionEvent prevEvent = this.prevEvent;
         float prev_x_0 = prevEvent.getX(0);
         float prev_y_0 = prevEvent.getY(0);
         float prev_x_1 = prevEvent.getX(1);
