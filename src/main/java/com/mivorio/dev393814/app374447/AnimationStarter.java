@@ -9,19 +9,19 @@ final class AnimationStarter implements Runnable {
     /**
      * Weak so a delayed post does not keep the view reachable.
      */
-    private final WeakReference viewRef;
+    private final WeakReference<View> viewRef;
     private final Animation animation;
 
     public AnimationStarter(View view, Animation animation) {
-        viewRef = new WeakReference(view);
+        viewRef = new WeakReference<>(view);
         this.animation = animation;
     }
 
     @Override
     public final void run() {
-        View view = (View)viewRef.get();
-        // 8 is View.GONE. A collected or gone view gets no animation.
-        if (view != null && animation != null && view.getVisibility() != 8) {
+        View view = viewRef.get();
+        // A collected or gone view gets no animation.
+        if (view != null && animation != null && view.getVisibility() != View.GONE) {
             view.startAnimation(animation);
         }
     }

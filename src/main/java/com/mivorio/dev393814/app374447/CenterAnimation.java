@@ -25,7 +25,7 @@ final class CenterAnimation implements Runnable {
     public final void run() {
         long currentMs = System.currentTimeMillis();
         // Elapsed time is capped at 500 ms, so the last frame lands exactly on the target.
-        float currentMillis = Math.min(durationMs, (float)(currentMs - startTime));
+        float currentMillis = Math.min(durationMs, currentMs - startTime);
 
         float currentX = Easing.easeOutCubic(currentMillis, targetX, durationMs);
         float currentY = Easing.easeOutCubic(currentMillis, targetY, durationMs);

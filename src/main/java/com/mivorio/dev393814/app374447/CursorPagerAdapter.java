@@ -19,7 +19,7 @@ public abstract class CursorPagerAdapter extends FragmentPagerAdapter {
     protected Context context;
     protected Cursor cursor;
     protected int idColumn;
-    protected HashMap itemIds = new HashMap();
+    protected HashMap<Object, Integer> itemIds = new HashMap<>();
     protected SparseIntArray positionIds;
 
     public CursorPagerAdapter(Context context, FragmentManager fragmentManager, Cursor cursor) {
@@ -63,15 +63,14 @@ public abstract class CursorPagerAdapter extends FragmentPagerAdapter {
     public long getItemId(int position) {
         // Uses the row's _id. If the cursor is invalid or the position is out of range, falls back
         // to the superclass id, which is the position.
-        return (cursorValid && cursor.moveToPosition(position)) ? (long)cursor.getInt(idColumn) : super.getItemId(position);
+        return (cursorValid && cursor.moveToPosition(position)) ? cursor.getInt(idColumn) : super.getItemId(position);
     }
 
     @Override
     public int getItemPosition(Object object) {
-        Integer key = (Integer)itemIds.get(object);
-        // -2 is PagerAdapter.POSITION_NONE. Untracked pages, or a null positionIds, make the pager
-        // drop and recreate the page.
-        return (key != null && positionIds != null) ? positionIds.get(key, -2) : -2;
+        Integer key = itemIds.get(object);
+        // Untracked pages, or a null positionIds, make the pager drop and recreate the page.
+        return (key != null && positionIds != null) ? positionIds.get(key, POSITION_NONE) : POSITION_NONE;
     }
 
     @Override

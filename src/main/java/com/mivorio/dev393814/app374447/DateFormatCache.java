@@ -12,16 +12,16 @@ final class DateFormatCache {
      * One map per thread, because SimpleDateFormat is not thread-safe. It is held softly so the
      * map can be reclaimed under memory pressure.
      */
-    private static final ThreadLocal cache = new SoftMapThreadLocal();
+    private static final ThreadLocal<SoftReference<Map<String, SimpleDateFormat>>> cache = new SoftMapThreadLocal();
 
     public static SimpleDateFormat getFormat(String pattern, boolean withDefaultLocale) {
-        Map patternMap = (Map)((SoftReference)cache.get()).get();
+        Map<String, SimpleDateFormat> patternMap = cache.get().get();
         // The map was collected; start a fresh one for this thread.
         if (patternMap == null) {
-            patternMap = new HashMap();
-            cache.set(new SoftReference(patternMap));
+            patternMap = new HashMap<>();
+            cache.set(new SoftReference<>(patternMap));
         }
-        SimpleDateFormat simpleDateFormat = (SimpleDateFormat)patternMap.get(pattern);
+        SimpleDateFormat simpleDateFormat = patternMap.get(pattern);
         // Cached by pattern only, so on a hit the locale flag is ignored and the first call's
         // choice wins. All formats use UTC.
         if (simpleDateFormat == null) {

@@ -9,16 +9,16 @@ import java.lang.ref.WeakReference;
  * Holds the view weakly; if the view was collected, the end of the animation does nothing.
  */
 final class HideOnAnimationEnd implements Animation.AnimationListener {
-  final WeakReference viewRef;
+  final WeakReference<View> viewRef;
   final int hiddenVisibility;
   public HideOnAnimationEnd(View viewToHide) {
-    this.viewRef = new WeakReference(viewToHide);
+    this.viewRef = new WeakReference<>(viewToHide);
     this.hiddenVisibility = View.GONE;
   }
 
 	@Override
   public final void onAnimationEnd(Animation animation) {
-      View v = (View) viewRef.get();
+      View v = viewRef.get();
       if (v != null) {
           v.setVisibility(hiddenVisibility);
       }

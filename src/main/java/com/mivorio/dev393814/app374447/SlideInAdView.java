@@ -60,9 +60,8 @@ public abstract class SlideInAdView {
                             // The no-argument Handler binds to the calling thread's Looper, so
                             // show must run on a Looper thread.
                             final Handler handler = new Handler();
-                            // Type 1 is relative to self. Y going from 0 to -1.0 moves the view up
-                            // by its own full height.
-                            Animation slideDown = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f);
+                            // Y going from 0 to -1.0 moves the view up by its own full height.
+                            Animation slideDown = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
                             slideDown.setDuration(500);
                             slideDown.setInterpolator(new AccelerateInterpolator(1.0f));
                             slideDown.setAnimationListener(new HideOnAnimationEnd(adView));
@@ -75,7 +74,7 @@ public abstract class SlideInAdView {
                         if (NetworkConnectivity.isConnected(activity)) {
                             final Handler handler = new Handler();
                             // Y going to +1.0 moves the view down by its own height.
-                            Animation slideUp = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, 1.0f);
+                            Animation slideUp = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
                             slideUp.setDuration(500);
                             slideUp.setInterpolator(new AccelerateInterpolator(1.0f));
                             slideUp.setAnimationListener(new HideOnAnimationEnd(adView));

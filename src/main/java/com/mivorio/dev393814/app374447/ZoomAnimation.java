@@ -22,7 +22,7 @@ final class ZoomAnimation implements Runnable {
     @Override
     public final void run() {
         long currentTime = System.currentTimeMillis();
-        float currentTimeMs = Math.min(durationMs, (float)(currentTime - startTime));
+        float currentTimeMs = Math.min(durationMs, currentTime - startTime);
         // Linear in elapsed time. For example, start 1 at rate 0.005 per ms over 200 ms ends at 2.
         float currentScale = startScale + scaleRate * currentTimeMs;
 
