@@ -12,9 +12,9 @@ final class EnclosureRule extends com.a.a.a.a {
 	private String linkType = "";
 	private String enclosureUrl = "";
 
-	EnclosureRule(RssRuleSet aSelector, c type, String tag, String... attribute) {
+	EnclosureRule(RssRuleSet owner, c type, String tag, String... attribute) {
 		super(type, tag, attribute);
-		this.owner = aSelector;
+		this.owner = owner;
 	}
 
 	@Override

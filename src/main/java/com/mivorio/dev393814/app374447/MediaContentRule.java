@@ -11,15 +11,15 @@ final class MediaContentRule extends com.a.a.a.a {
     private String mediaType = "";
     private String mediaLink = "";
 
-    MediaContentRule(Rss20Rules aSelector, c type, String tag, String... attribute) {
+    MediaContentRule(Rss20Rules owner, c type, String tag, String... attribute) {
         super(type, tag, attribute);
-        owner = aSelector;
+        this.owner = owner;
     }
 
     @Override
-    public final void a(int xmlAttribute, String value, Object userState) {
+    public final void a(int index, String value, Object userState) {
         RssEntry entry = (RssEntry) userState;
-        switch (xmlAttribute) {
+        switch (index) {
             case 0:
                 mediaLink = value;
                 break;

@@ -6,29 +6,29 @@ final class PlaybackStateSwitchMap {
      * Indexed by PlaybackState ordinal: Preparing 1, Stopped 2, Playing 3, Paused 4; any slot not
      * assigned stays 0.
      */
-    static final int[] $SwitchMap$com$mivorio$dev393814$app374447$PlaybackState;
+    static final int[] caseByOrdinal;
 
     static {
-        $SwitchMap$com$mivorio$dev393814$app374447$PlaybackState = new int[PlaybackState.values().length];
+        caseByOrdinal = new int[PlaybackState.values().length];
         // Each assignment is guarded on its own, so a constant missing at run time leaves only its
         // slot at 0 and class initialization still succeeds.
         try {
-            $SwitchMap$com$mivorio$dev393814$app374447$PlaybackState[PlaybackState.Preparing.ordinal()] = 1;
+            caseByOrdinal[PlaybackState.Preparing.ordinal()] = 1;
         } catch (NoSuchFieldError localNoSuchFieldError1) {
             ;
         }
         try {
-            $SwitchMap$com$mivorio$dev393814$app374447$PlaybackState[PlaybackState.Stopped.ordinal()] = 2;
+            caseByOrdinal[PlaybackState.Stopped.ordinal()] = 2;
         } catch (NoSuchFieldError localNoSuchFieldError2) {
             ;
         }
         try {
-            $SwitchMap$com$mivorio$dev393814$app374447$PlaybackState[PlaybackState.Playing.ordinal()] = 3;
+            caseByOrdinal[PlaybackState.Playing.ordinal()] = 3;
         } catch (NoSuchFieldError localNoSuchFieldError3) {
             ;
         }
         try {
-            $SwitchMap$com$mivorio$dev393814$app374447$PlaybackState[PlaybackState.Paused.ordinal()] = 4;
+            caseByOrdinal[PlaybackState.Paused.ordinal()] = 4;
         } catch (NoSuchFieldError localNoSuchFieldError4) {
             ;
         }

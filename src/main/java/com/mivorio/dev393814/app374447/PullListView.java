@@ -15,7 +15,7 @@ final class PullListView extends ListView implements ViewListener {
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void setEmptyViewInternal(View view) {
         // Calls the ListView version directly; this class's own setEmptyView would forward to the
         // owner instead.
         super.setEmptyView(view);

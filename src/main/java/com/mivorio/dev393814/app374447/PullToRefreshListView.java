@@ -36,6 +36,6 @@ public final class PullToRefreshListView extends PullToRefreshBase {
             }
             addView(emptyView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0f));
         }
-        ((ViewListener) getRefreshableView()).onViewClick(emptyView);
+        ((ViewListener) getRefreshableView()).setEmptyViewInternal(emptyView);
     }
 }

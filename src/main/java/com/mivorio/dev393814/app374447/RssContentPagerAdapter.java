@@ -19,8 +19,8 @@ public final class RssContentPagerAdapter extends CursorPagerAdapter {
     public RssContentPagerAdapter( final RSSClassicContentActivity activity,
             final Context context,
             final FragmentManager fm,
-            final Cursor itr ) {
-        super( context, fm, itr );
+            final Cursor cursor ) {
+        super( context, fm, cursor );
         this.activity = activity;
     }
 

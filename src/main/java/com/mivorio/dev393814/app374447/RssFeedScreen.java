@@ -94,7 +94,7 @@ public final class RssFeedScreen extends SherlockFragmentActivity {
     final void openItem(int position) {
         ContentAction action = ContentAction.valueOf(PreferenceManager.getDefaultSharedPreferences(this)
                 .getString("content_action", getString(R.string.content_action)));
-        switch (ContentActionSwitchMap.$SwitchMap$com$mivorio$dev393814$app374447$ContentAction[action.ordinal()]) {
+        switch (ContentActionSwitchMap.caseByOrdinal[action.ordinal()]) {
             case 1:
             case 2:
                 startActivity(new Intent(this, RSSClassicContentActivity.class)

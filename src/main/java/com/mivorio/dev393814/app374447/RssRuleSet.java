@@ -73,10 +73,10 @@ abstract class RssRuleSet {
 	 * group.
 	 */
 	public void addYoutubeRules(ArrayList rules) {
-		YoutubeGroupThumbnailRule yitThumbRule = new YoutubeGroupThumbnailRule(this, c.ATTRIBUTE, getGroupPath()
+		YoutubeGroupThumbnailRule youtubeThumbRule = new YoutubeGroupThumbnailRule(this, c.ATTRIBUTE, getGroupPath()
 				+ "/[http://search.yahoo.com/mrss/]thumbnail",
 				new String[] { "url" });
-		rules.add(yitThumbRule);
+		rules.add(youtubeThumbRule);
 		YoutubeFormatRule mediaLinkRule = new YoutubeFormatRule(this, c.ATTRIBUTE, getGroupPath()
 				+ "/[http://search.yahoo.com/mrss/]content",
 				new String[] { "url", "[http://gdata.youtube.com/schemas/2007]format" });

@@ -61,11 +61,11 @@ public abstract class SlideInAdView {
                             // show must run on a Looper thread.
                             final Handler handler = new Handler();
                             // Y going from 0 to -1.0 moves the view up by its own full height.
-                            Animation slideDown = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
-                            slideDown.setDuration(500);
-                            slideDown.setInterpolator(new AccelerateInterpolator(1.0f));
-                            slideDown.setAnimationListener(new HideOnAnimationEnd(adView));
-                            final AnimationStarter starter = new AnimationStarter(adView, slideDown);
+                            Animation slideUp = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
+                            slideUp.setDuration(500);
+                            slideUp.setInterpolator(new AccelerateInterpolator(1.0f));
+                            slideUp.setAnimationListener(new HideOnAnimationEnd(adView));
+                            final AnimationStarter starter = new AnimationStarter(adView, slideUp);
                             // Starts 20000 ms (20 s) after show and runs for 500 ms.
                             handler.postDelayed(starter, 20000);
                         }
@@ -74,11 +74,11 @@ public abstract class SlideInAdView {
                         if (NetworkConnectivity.isConnected(activity)) {
                             final Handler handler = new Handler();
                             // Y going to +1.0 moves the view down by its own height.
-                            Animation slideUp = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
-                            slideUp.setDuration(500);
-                            slideUp.setInterpolator(new AccelerateInterpolator(1.0f));
-                            slideUp.setAnimationListener(new HideOnAnimationEnd(adView));
-                            final AnimationStarter starter = new AnimationStarter(adView, slideUp);
+                            Animation slideDown = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
+                            slideDown.setDuration(500);
+                            slideDown.setInterpolator(new AccelerateInterpolator(1.0f));
+                            slideDown.setAnimationListener(new HideOnAnimationEnd(adView));
+                            final AnimationStarter starter = new AnimationStarter(adView, slideDown);
                             handler.postDelayed(starter, 20000);
                         }
                         break;

@@ -20,8 +20,8 @@ public final class TwoFingerGestureDetector {
     float spanY;
     long timeDelta;
     MotionEvent prevEvent;
-    private float deltaX;
-    private float deltaY;
+    private float prevSpanVectorX;
+    private float prevSpanVectorY;
     private float spanVectorX;
     private float spanVectorY;
     private float spanLength;
@@ -78,7 +78,7 @@ public final class TwoFingerGestureDetector {
     public final float getPrevSpan() {
         if (prevSpanLength == -1) {
             // Same lazy scheme, using the previous event's pointer-to-pointer vector.
-            prevSpanLength = (float) Math.sqrt(deltaX * deltaX + deltaY * deltaY);
+            prevSpanLength = (float) Math.sqrt(prevSpanVectorX * prevSpanVectorX + prevSpanVectorY * prevSpanVectorY);
         }
         return prevSpanLength;
     }
@@ -106,8 +106,8 @@ public final class TwoFingerGestureDetector {
         float curr_y_1 = motionEvent.getY(1);
         float curr_x = curr_x_1 - curr_x_0;
         float curr_y = curr_y_1 - curr_y_0;
-        deltaX = prev_x_1 - prev_x_0;
-        deltaY = prev_y_1 - prev_y_0;
+        prevSpanVectorX = prev_x_1 - prev_x_0;
+        prevSpanVectorY = prev_y_1 - prev_y_0;
         spanVectorX = curr_x;
         spanVectorY = curr_y;
         // Focus is the midpoint: pointers at x 100 and 300 give 200.

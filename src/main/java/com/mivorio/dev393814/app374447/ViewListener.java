@@ -4,7 +4,7 @@ import android.view.View;
 
 public interface ViewListener {
     /**
-     * Callback for a click on the given view, passed as-is.
+     * Sets the given view as the list's own empty view.
      */
-    void onViewClick(View v);
+    void setEmptyViewInternal(View emptyView);
 }

@@ -18,10 +18,10 @@ final class ZoomScaleListener implements ZoomListener {
         // Relative to the stored factor, then kept between 0.9 and max zoom. For example, 2.0 ×
         // 1.5 = 3.0, capped at max if max is lower.
         float newScale = view.scaleFactor * scale;
-        float minZoomScale = view.getMaxZoom();
+        float maxZoom = view.getMaxZoom();
         float currentScale = Math.max(newScale, 0.9f);
 
-        float clamped = Math.min(minZoomScale, currentScale);
+        float clamped = Math.min(maxZoom, currentScale);
         view.zoomTo(clamped, focusX, focusY);
         view.scaleFactor = Math.min(view.getMaxZoom(), Math.max(clamped, 0.9f));
 
